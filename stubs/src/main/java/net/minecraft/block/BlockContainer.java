@@ -1,0 +1,20 @@
+// Stand-in for Minecraft 1.12.2 (stubs/).
+package net.minecraft.block;
+
+import net.minecraft.block.material.Material;
+import net.minecraft.block.state.IBlockState;
+import net.minecraft.tileentity.TileEntity;
+import net.minecraft.world.World;
+
+public abstract class BlockContainer extends Block {
+    protected BlockContainer(Material material) {
+        super(material);
+    }
+
+    public abstract TileEntity func_149915_a(World world, int meta);
+
+    @Override
+    public boolean hasTileEntity(IBlockState state) {
+        return true;
+    }
+}
