@@ -5,6 +5,7 @@ package net.minecraft.client.main;
 
 import com.mojang.authlib.GameProfile;
 
+import java.util.Collection;
 import java.util.UUID;
 
 import net.minecraft.block.state.IBlockState;
@@ -22,6 +23,7 @@ import net.minecraft.util.EnumHand;
 import net.minecraft.util.NonNullList;
 import net.minecraft.util.Session;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.ChunkPos;
 import net.minecraft.world.World;
 import net.minecraftforge.common.ForgeChunkManager;
 import net.minecraftforge.fml.common.Loader;
@@ -67,7 +69,9 @@ public class Main {
             game.place(items.get(i), new BlockPos(16 * i, 64, 0));
         }
         game.serverWorld.func_72939_s();
-        System.out.println("Forced chunks: " + ForgeChunkManager.getForcedChunks(game.serverWorld).keySet().size());
+        for (Collection<ChunkPos> chunks : ForgeChunkManager.getForcedChunks(game.serverWorld).inverse().asMap().values()) {
+            System.out.println("A ticket forces " + chunks.size() + " chunks");
+        }
 
         BlockPos first = new BlockPos(0, 64, 0);
         IBlockState state = game.serverWorld.func_180495_p(first);
