@@ -30,9 +30,7 @@ public class ItemBlock extends Item {
     }
 
     public boolean placeBlockAt(ItemStack stack, EntityPlayer player, World world, BlockPos pos, EnumFacing side, float hitX, float hitY, float hitZ, IBlockState newState) {
-        if (!world.func_180501_a(pos, newState, 11)) {
-            return false;
-        }
+        world.func_180501_a(pos, newState, 11);
         field_150939_a.func_180633_a(world, pos, newState, player, stack);
         return true;
     }
