@@ -91,6 +91,7 @@ public abstract class TileAnchor extends TileEntity implements ITickable, IOwnab
         if (uuid != null) {
             compound.func_74778_a(strings[13], uuid.toString());
         }
+        compound.func_74757_a(strings[20], isCreative);
         compound.func_74757_a(strings[14], isActive);
         return compound;
     }
@@ -112,6 +113,7 @@ public abstract class TileAnchor extends TileEntity implements ITickable, IOwnab
             uuid = UUID.fromString(compound.func_74779_i(strings[8]));
         }
         isActive = compound.func_74767_n(strings[9]);
+        isCreative = compound.func_74767_n(strings[17]);
     }
 
     public void onNeighborBlockChange(IBlockState state) {
