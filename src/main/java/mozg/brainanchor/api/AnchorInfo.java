@@ -52,12 +52,12 @@ public class AnchorInfo {
         return s3;
     }
 
-    public AnchorInfo(NBTTagCompound nBTTagCompound) {
-        this.x = nBTTagCompound.func_74762_e(strings[ints[0]]);
-        this.y = nBTTagCompound.func_74762_e(strings[ints[1]]);
-        this.z = nBTTagCompound.func_74762_e(strings[ints[2]]);
-        this.meta = nBTTagCompound.func_74762_e(strings[ints[3]]);
-        this.dim = nBTTagCompound.func_74762_e(strings[ints[4]]);
+    public AnchorInfo(NBTTagCompound nbt) {
+        this.x = nbt.func_74762_e(strings[ints[0]]);
+        this.y = nbt.func_74762_e(strings[ints[1]]);
+        this.z = nbt.func_74762_e(strings[ints[2]]);
+        this.meta = nbt.func_74762_e(strings[ints[3]]);
+        this.dim = nbt.func_74762_e(strings[ints[4]]);
         switch (this.meta) {
             case 0: {
                 this.nameAnchor = strings[ints[5]];
@@ -75,15 +75,15 @@ public class AnchorInfo {
                 break;
             }
         }
-        this.isCreative = nBTTagCompound.func_74767_n(strings[ints[8]]);
-        this.isActive = nBTTagCompound.func_74767_n(strings[ints[9]]);
-        this.nameBuy = nBTTagCompound.func_74779_i(strings[ints[10]]);
-        this.namePlace = nBTTagCompound.func_74779_i(strings[ints[11]]);
-        String string = nBTTagCompound.func_74779_i(strings[ints[12]]);
+        this.isCreative = nbt.func_74767_n(strings[ints[8]]);
+        this.isActive = nbt.func_74767_n(strings[ints[9]]);
+        this.nameBuy = nbt.func_74779_i(strings[ints[10]]);
+        this.namePlace = nbt.func_74779_i(strings[ints[11]]);
+        String uuidString = nbt.func_74779_i(strings[ints[12]]);
 
-        if (AnchorInfo.isNotNull(string)) {
-            if (AnchorInfo.isFalse(string.isEmpty() ? 1 : 0)) {
-                this.uuid = UUID.fromString(string);
+        if (AnchorInfo.isNotNull(uuidString)) {
+            if (AnchorInfo.isFalse(uuidString.isEmpty() ? 1 : 0)) {
+                this.uuid = UUID.fromString(uuidString);
             }
         }
     }
@@ -109,12 +109,12 @@ public class AnchorInfo {
         AnchorInfo.strings[ints[16]] = AnchorInfo.cipherDecrypt("", "");
     }
 
-    public static ChatFormatting checkUUID(UUID uUID) {
-        if (AnchorInfo.isNull(uUID)) {
+    public static ChatFormatting checkUUID(UUID uuid) {
+        if (AnchorInfo.isNull(uuid)) {
             return ChatFormatting.RED;
         }
         for (AnchorInfo anchorInfo : anchors) {
-            if (AnchorInfo.isNotNull(anchorInfo.uuid) && AnchorInfo.isTrue(anchorInfo.uuid.equals(uUID) ? 1 : 0)) return ChatFormatting.RED;
+            if (AnchorInfo.isNotNull(anchorInfo.uuid) && AnchorInfo.isTrue(anchorInfo.uuid.equals(uuid) ? 1 : 0)) return ChatFormatting.RED;
         }
         return ChatFormatting.GREEN;
     }
@@ -124,12 +124,12 @@ public class AnchorInfo {
     }
 
     public NBTTagCompound getNBT() {
-        NBTTagCompound nBTTagCompound = new NBTTagCompound();
-        nBTTagCompound.func_74768_a(strings[ints[13]], this.x);
-        nBTTagCompound.func_74768_a(strings[ints[14]], this.y);
-        nBTTagCompound.func_74768_a(strings[ints[15]], this.z);
-        nBTTagCompound.func_74768_a(strings[ints[16]], this.dim);
-        return nBTTagCompound;
+        NBTTagCompound nbt = new NBTTagCompound();
+        nbt.func_74768_a(strings[ints[13]], this.x);
+        nbt.func_74768_a(strings[ints[14]], this.y);
+        nbt.func_74768_a(strings[ints[15]], this.z);
+        nbt.func_74768_a(strings[ints[16]], this.dim);
+        return nbt;
     }
 
     private static boolean isNull(Object object) {
@@ -138,19 +138,19 @@ public class AnchorInfo {
 
     public static void loadedInfo() {
         for (AnchorInfo anchorInfo : anchors) {
-            int n = ints[1];
+            int green = ints[1];
 
-            for (AnchorInfo anchorInfo2 : anchors) {
+            for (AnchorInfo other : anchors) {
                 // An anchor turns red when it has no UUID or another anchor at a different position shares it.
-                if (AnchorInfo.isNotNull(anchorInfo.uuid) && (!AnchorInfo.isNotNull(anchorInfo2.uuid) || AnchorInfo.isEqual(anchorInfo2.x, anchorInfo.x) && AnchorInfo.isEqual(anchorInfo2.y, anchorInfo.y) && !AnchorInfo.isNotEqual(anchorInfo2.z, anchorInfo.z) || !AnchorInfo.isTrue(anchorInfo2.uuid.equals(anchorInfo.uuid) ? 1 : 0))) {
+                if (AnchorInfo.isNotNull(anchorInfo.uuid) && (!AnchorInfo.isNotNull(other.uuid) || AnchorInfo.isEqual(other.x, anchorInfo.x) && AnchorInfo.isEqual(other.y, anchorInfo.y) && !AnchorInfo.isNotEqual(other.z, anchorInfo.z) || !AnchorInfo.isTrue(other.uuid.equals(anchorInfo.uuid) ? 1 : 0))) {
                     continue;
                 }
                 anchorInfo.colorUUID = ChatFormatting.RED;
-                n = ints[0];
+                green = ints[0];
                 break;
             }
 
-            if (AnchorInfo.isTrue(n)) {
+            if (AnchorInfo.isTrue(green)) {
                 anchorInfo.colorUUID = ChatFormatting.GREEN;
             }
         }
@@ -178,17 +178,17 @@ public class AnchorInfo {
         AnchorInfo.ints[17] = 17;
     }
 
-    public static ChatFormatting checkUUID(String string) {
-        UUID uUID = null;
+    public static ChatFormatting checkUUID(String uuidString) {
+        UUID uuid = null;
 
         try {
-            uUID = UUID.fromString(string);
+            uuid = UUID.fromString(uuidString);
         }
         catch (Exception exception) {
-            return AnchorInfo.checkUUID(uUID);
+            return AnchorInfo.checkUUID(uuid);
         }
 
-        return AnchorInfo.checkUUID(uUID);
+        return AnchorInfo.checkUUID(uuid);
     }
 
     // Decodes a Base64 string constant and XORs it with the repeated key.
@@ -249,6 +249,6 @@ public class AnchorInfo {
     static {
         AnchorInfo.initInts();
         AnchorInfo.initStrings();
-        anchors = new ArrayList();
+        anchors = new ArrayList<AnchorInfo>();
     }
 }
