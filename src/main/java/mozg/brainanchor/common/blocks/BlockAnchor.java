@@ -245,7 +245,7 @@ public class BlockAnchor extends BlockContainer
 	@Override
 	public boolean removedByPlayer(IBlockState state, World world, BlockPos pos, EntityPlayer player, boolean willHarvest)
 	{
-		if (isTrue((Object) player instanceof FakePlayer ? 1 : 0))
+		if (isTrue(player instanceof FakePlayer ? 1 : 0))
 		{
 			return ints[0] != 0;
 		}
@@ -277,9 +277,9 @@ public class BlockAnchor extends BlockContainer
 		TileEntity entity = world.func_175625_s(pos);
 		if (isZero(world.field_72995_K ? 1 : 0) && isTrue(entity instanceof TileAnchor ? 1 : 0))
 		{
-			TileAnchor entity2 = (TileAnchor) entity;
+			TileAnchor anchor = (TileAnchor) entity;
 
-			player.openGui(BrainAnchor.instance, isNotNull(entity2.nameBuy()) && isTrue(entity2.nameBuy().equalsIgnoreCase(entity2.getOwner().getName()) ? 1 : 0) ? ints[0] : ints[1], player.field_70170_p, pos.func_177958_n(), pos.func_177956_o(),
+			player.openGui(BrainAnchor.instance, isNotNull(anchor.nameBuy()) && isTrue(anchor.nameBuy().equalsIgnoreCase(anchor.getOwner().getName()) ? 1 : 0) ? ints[0] : ints[1], player.field_70170_p, pos.func_177958_n(), pos.func_177956_o(),
 					pos.func_177952_p());
 			return ints[1] != 0;
 		}
