@@ -14,12 +14,12 @@ import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
 
 /**
- * Wire order is x, y, z, meta as ints, then hasTick as a boolean; toBytes and fromBytes must stay
+ * Wire order is x, y, z, meta as ints, then hasTicket as a boolean; toBytes and fromBytes must stay
  * in step.
  */
 public class MessageTileEntity implements IMessageHandler<MessageTileEntity, IMessage>, IMessage {
 	private int meta;
-	private boolean hasTick;
+	private boolean hasTicket;
 	private int x;
 	private int y;
 	private int z;
@@ -30,7 +30,7 @@ public class MessageTileEntity implements IMessageHandler<MessageTileEntity, IMe
 		buf.writeInt(this.y);
 		buf.writeInt(this.z);
 		buf.writeInt(this.meta);
-		buf.writeBoolean(this.hasTick);
+		buf.writeBoolean(this.hasTicket);
 	}
 
 	public MessageTileEntity(final TileAnchor tile) {
@@ -39,7 +39,7 @@ public class MessageTileEntity implements IMessageHandler<MessageTileEntity, IMe
 		this.y = pos.func_177956_o();
 		this.z = pos.func_177952_p();
 		this.meta = tile.func_145832_p();
-		this.hasTick = tile.hasActiveTicket();
+		this.hasTicket = tile.hasActiveTicket();
 	}
 
 	/**
@@ -66,7 +66,7 @@ public class MessageTileEntity implements IMessageHandler<MessageTileEntity, IMe
 				final TileAnchor anchor = (TileAnchor) te;
 				// The update is dropped unless the tile's current meta still matches the one sent.
 				if (intsEqual(anchor.func_145832_p(), message.meta)) {
-					anchor.markForBlockUpdate(message.hasTick);
+					anchor.markForBlockUpdate(message.hasTicket);
 				}
 			}
 		}
@@ -83,6 +83,6 @@ public class MessageTileEntity implements IMessageHandler<MessageTileEntity, IMe
 		this.y = buf.readInt();
 		this.z = buf.readInt();
 		this.meta = buf.readInt();
-		this.hasTick = buf.readBoolean();
+		this.hasTicket = buf.readBoolean();
 	}
 }
