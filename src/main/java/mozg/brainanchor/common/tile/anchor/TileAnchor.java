@@ -56,7 +56,7 @@ public abstract class TileAnchor extends TileEntity implements ITickable, IOwnab
         breakCreative = true;
     }
 
-    public boolean onBlockBreak(net.minecraft.item.ItemStack stack) {
+    public boolean onBlockBreak(ItemStack stack) {
         BrainAnchor.instance.info.removeAnchor(this);
         boolean hasDroppedItemWithTag = false;
         if (nameBuy != null && !nameBuy.isEmpty() && uuid != null) {
@@ -119,7 +119,7 @@ public abstract class TileAnchor extends TileEntity implements ITickable, IOwnab
     public void onNeighborBlockChange(IBlockState state) {
     }
 
-    public void onBlockPlacedBy(EntityLivingBase placer, net.minecraft.item.ItemStack stack) {
+    public void onBlockPlacedBy(EntityLivingBase placer, ItemStack stack) {
         if (placer instanceof EntityPlayer) {
             final EntityPlayer player = (EntityPlayer) placer;
             owner = player.func_146103_bH();
